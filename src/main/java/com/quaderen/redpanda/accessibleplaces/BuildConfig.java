@@ -1,0 +1,5 @@
+package com.quaderen.redpanda.accessibleplaces;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
