@@ -234,6 +234,9 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 		case ASYNC_RETREIVE_LOCATION:
 			try {
 				JSONArray dataArray = new JSONArray(result);
+				// The snippet holds four ";"-separated counts: wheel, blind, aids, braille. A "0"
+				// hides that icon; no place found leaves it empty (no facility data).
+				String csv = "";
 				if (dataArray.length() > 0) {
 					JSONObject data = dataArray.getJSONObject(0);
 					String gAddress = data.getString("name") + ";"
@@ -247,12 +250,9 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 					String bridCount = data.getString("braille_count");
 					String lat = data.getString("lat");
 					String lng = data.getString("lng");
-					String csv = wCount + ";" + bCount + ";" + aCount + ";"
+					csv = wCount + ";" + bCount + ";" + aCount + ";"
 							+ bridCount;
 				}
-				// The snippet holds four ";"-separated flags: wheel, blind, aids, braille. A "0"
-				// hides that icon.
-				String csv = "1;1;0;0"; // Fixed facility flags; the parsed counts are not used
 				Marker tempMarker = markers.get(selectedMerkerID);
 				tempMarker.setSnippet(csv);
 				updateMarkerInfoWindow(tempMarker);
@@ -367,6 +367,8 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 			blind.setVisibility(View.VISIBLE);
 			aids.setVisibility(View.VISIBLE);
 			blairs.setVisibility(View.VISIBLE);
+			relative_dis.setVisibility(View.VISIBLE);
+			our_address1.setVisibility(View.GONE);
 			// An empty snippet means no facility data, so the icon row is hidden and our_address1
 			// is shown.
 			if (snippet.length() > 0) {
@@ -492,6 +494,8 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 			blind.setVisibility(View.VISIBLE);
 			aids.setVisibility(View.VISIBLE);
 			blairs.setVisibility(View.VISIBLE);
+			relative_dis.setVisibility(View.VISIBLE);
+			our_address1.setVisibility(View.GONE);
 			if (snippet.length() > 0) {
 				String[] splitSnippet = snippet.split(";");
 				if (splitSnippet[0].equals("0")) {

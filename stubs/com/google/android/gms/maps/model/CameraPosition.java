@@ -1,0 +1,50 @@
+/* Stand-in for Google Play services' CameraPosition in this project: where the map looks (its centre) and how close. */
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+	public final LatLng target;
+	public final float zoom;
+
+	private CameraPosition(LatLng target, float zoom) {
+		this.target = target;
+		this.zoom = zoom;
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		if (!(o instanceof CameraPosition))
+			return false;
+		CameraPosition other = (CameraPosition) o;
+		return (target == null ? other.target == null : target.equals(other.target))
+				&& Float.compare(zoom, other.zoom) == 0;
+	}
+
+	@Override
+	public int hashCode() {
+		return 31 * (target == null ? 0 : target.hashCode()) + Float.valueOf(zoom).hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return "CameraPosition{target=" + target + ", zoom=" + zoom + "}";
+	}
+
+	public static final class Builder {
+		private LatLng target;
+		private float zoom;
+
+		public Builder target(LatLng target) {
+			this.target = target;
+			return this;
+		}
+
+		public Builder zoom(float zoom) {
+			this.zoom = zoom;
+			return this;
+		}
+
+		public CameraPosition build() {
+			return new CameraPosition(target, zoom);
+		}
+	}
+}
