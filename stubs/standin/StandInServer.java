@@ -22,7 +22,6 @@ import javax.net.ssl.*;
 import org.json.*;
 
 public class StandInServer {
-	private static final String[] PROXY_PROPS = {"http.proxyHost", "http.proxyPort", "https.proxyHost", "https.proxyPort", "http.nonProxyHosts"};
 	private static final String PHOTO_BASE = "http://accessibleplaces.example/places/photo/";
 	private static final String[] FLAGS = {"wheel", "blind", "aids", "braille"};
 
@@ -85,8 +84,7 @@ public class StandInServer {
 		https.stop(0);
 		close(tunnel);
 		executor.shutdownNow();
-		for (String p : PROXY_PROPS)
-			System.clearProperty(p);
+		// The proxy settings stay, so that a request after stop() is refused at once.
 	}
 
 	private static SSLContext sslContext() throws Exception {

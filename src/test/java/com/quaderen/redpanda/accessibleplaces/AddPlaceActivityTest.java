@@ -94,7 +94,7 @@ public class AddPlaceActivityTest extends ScreenTest {
 	public void savedPlaceWithGalleryPhotoIsFoundBySearchByType() throws Exception {
 		File photo = File.createTempFile("place", ".jpg");
 		Files.write(photo.toPath(), Base64.getMimeDecoder().decode(SearchPlaceOfTypeActivityTest.jpeg()));
-		Uri picked = Uri.parse("content://media/external/images/media/7");
+		Uri picked = Uri.parse("content://gallery.example/images/7");
 		shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(picked, new BaseCursor() {
 			@Override
 			public boolean moveToFirst() {
@@ -125,7 +125,7 @@ public class AddPlaceActivityTest extends ScreenTest {
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
 				new Intent().setData(picked));
-		assertTrue(((ImageView) form.findViewById(R.id.image_captured)).getDrawable() != null);
+		assertNotNull(((BitmapDrawable) ((ImageView) form.findViewById(R.id.image_captured)).getDrawable()).getBitmap());
 		click(R.id.button_save);
 		await(() -> form.isFinishing());
 		assertEquals("Location Saved", ShadowToast.getTextOfLatestToast());

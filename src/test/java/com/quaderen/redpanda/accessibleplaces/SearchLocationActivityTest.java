@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -41,9 +42,9 @@ public class SearchLocationActivityTest extends ScreenTest {
 		edit.setText("andheri rail");
 		await(() -> edit.getAdapter().getCount() > 0);
 		assertEquals(STATION + ", 12 Station Road, Andheri West, Mumbai", edit.getAdapter().getItem(0));
-		edit.showDropDown();
-		edit.setListSelection(0);
-		edit.performCompletion();
+		ListView list = new ListView(screen);
+		list.setAdapter(edit.getAdapter());
+		edit.getOnItemClickListener().onItemClick(list, null, 0, 0);
 		await(() -> viewWithText(mapView, STATION) != null);
 		return viewWithText(mapView, STATION);
 	}
