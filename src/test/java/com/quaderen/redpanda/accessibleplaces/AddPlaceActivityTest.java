@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -151,6 +152,19 @@ public class AddPlaceActivityTest extends ScreenTest {
 		await(() -> search.findViewById(R.id.loading_spinner).getVisibility() == View.GONE);
 		assertNotNull(((BitmapDrawable) ((ImageView) search.findViewById(R.id.image_marker_photo)).getDrawable())
 				.getBitmap());
+	}
+
+	@Test
+	public void cameraPhotoShowsItsPreview() throws Exception {
+		File storage = Environment.getExternalStorageDirectory();
+		storage.mkdirs();
+		Files.write(new File(storage, "temp.jpg").toPath(),
+				Base64.getMimeDecoder().decode(SearchPlaceOfTypeActivityTest.jpeg()));
+		open("", "");
+		// Starting the camera needs the host's media provider, which Robolectric lacks: its reply
+		// (request code REQUEST_CAMERA) comes straight in.
+		form.onActivityResult(1002, Activity.RESULT_OK, new Intent());
+		assertNotNull(((BitmapDrawable) ((ImageView) form.findViewById(R.id.image_captured)).getDrawable()).getBitmap());
 	}
 
 	@Test

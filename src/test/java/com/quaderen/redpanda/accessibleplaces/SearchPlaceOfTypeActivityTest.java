@@ -39,7 +39,7 @@ public class SearchPlaceOfTypeActivityTest extends ScreenTest {
 		report("City Bank", "12 Station Road, Andheri", 19.07, 72.87, 2, "1010", "", "Ramp at the gate");
 		report("City Bank", "12 Station Road, Andheri", 19.07, 72.87, 2, "0000", "", "");
 		report("Hill Library", "4 Hill Road, Bandra", 19.071, 72.871, 4, "0101", jpeg(), "Braille books");
-		report("Fort Museum", "1 Fort Road, Delhi", 28.6, 77.2, 18, "1111", "", "");
+		report("Fort Museum", "1 Fort Road, Delhi", 28.6, 77.2, 9, "1111", "", "");
 		screen = Robolectric.buildActivity(SearchPlaceOfTypeActivity.class).setup().get();
 		map = (ViewGroup) ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map))
 				.getView();

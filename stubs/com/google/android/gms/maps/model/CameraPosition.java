@@ -10,25 +10,6 @@ public final class CameraPosition {
 		this.zoom = zoom;
 	}
 
-	@Override
-	public boolean equals(Object o) {
-		if (!(o instanceof CameraPosition))
-			return false;
-		CameraPosition other = (CameraPosition) o;
-		return (target == null ? other.target == null : target.equals(other.target))
-				&& Float.compare(zoom, other.zoom) == 0;
-	}
-
-	@Override
-	public int hashCode() {
-		return 31 * (target == null ? 0 : target.hashCode()) + Float.valueOf(zoom).hashCode();
-	}
-
-	@Override
-	public String toString() {
-		return "CameraPosition{target=" + target + ", zoom=" + zoom + "}";
-	}
-
 	public static final class Builder {
 		private LatLng target;
 		private float zoom;
