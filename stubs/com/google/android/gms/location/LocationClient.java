@@ -19,7 +19,8 @@ public class LocationClient implements GooglePlayServicesClient {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	/** Each gms listener's registration with the LocationManager. */
 	private final Map<LocationListener, android.location.LocationListener> updates = new HashMap<>();
-	private boolean connected;
+	/** connect() only starts connecting; the client is connected when onConnected is posted. */
+	private boolean connected, connecting;
 	/** Counts connect() calls, so a pending onConnected from an earlier connection is dropped. */
 	private int connection;
 
@@ -32,14 +33,18 @@ public class LocationClient implements GooglePlayServicesClient {
 
 	@Override
 	public void connect() {
-		if (connected)
+		if (connected || connecting)
 			return;
-		connected = true;
+		connecting = true;
 		final int thisConnection = ++connection;
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
-				if (connected && connection == thisConnection && callbacks != null)
+				if (!connecting || connection != thisConnection)
+					return;
+				connecting = false;
+				connected = true;
+				if (callbacks != null)
 					callbacks.onConnected(null);
 			}
 		});
@@ -55,11 +60,13 @@ public class LocationClient implements GooglePlayServicesClient {
 		for (android.location.LocationListener registration : updates.values())
 			manager.removeUpdates(registration);
 		updates.clear();
-		connected = false;
+		connected = connecting = false;
 	}
 
-	/** The last GPS fix, else the last network fix; null if there is neither. */
+	/** The last GPS fix, else the last network fix; null if there is neither. Needs a connection. */
 	public Location getLastLocation() {
+		if (!connected)
+			throw new IllegalStateException("Not connected: call connect() and wait for onConnected()");
 		try {
 			Location location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 			if (location == null)

@@ -269,16 +269,24 @@ public class AddPlaceActivity extends BaseActivity implements
 
 			Cursor cursor = getContentResolver().query(selectedImage,
 					filePathColumn, null, null, null);
-			cursor.moveToFirst();
-
-			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-			String picturePath = cursor.getString(columnIndex);
-			cursor.close();
+			String picturePath = null;
+			if (cursor != null) {
+				if (cursor.moveToFirst()) {
+					int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+					picturePath = cursor.getString(columnIndex);
+				}
+				cursor.close();
+			}
 
 			// 35 by 35 is only the preview's requested size; the uploaded bytes come from the
 			// full-size decode below.
-			Bitmap bitmap = BitmapUtil.decodeSampledBitmapFromURI(picturePath,
-					35, 35);
+			Bitmap bitmap = picturePath == null ? null
+					: BitmapUtil.decodeSampledBitmapFromURI(picturePath, 35, 35);
+			// No file or no image: the previous photo and preview stay.
+			if (bitmap == null) {
+				Toast.makeText(this, "Could not read the photo.", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			image_captured.setImageBitmap(bitmap);
 			Log.d("File Path", picturePath);
 			button_addphoto.setText("Change Photo");
@@ -309,6 +317,10 @@ public class AddPlaceActivity extends BaseActivity implements
 
 				Bitmap bitmap = BitmapUtil.decodeSampledBitmapFromURI(
 						f.getAbsolutePath(), 35, 35);
+				if (bitmap == null) {
+					Toast.makeText(this, "Could not read the photo.", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				image_captured.setImageBitmap(bitmap);
 
 				Bitmap bm = BitmapFactory.decodeFile(f.getAbsolutePath());

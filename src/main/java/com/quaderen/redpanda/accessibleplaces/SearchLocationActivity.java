@@ -140,9 +140,9 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.button_add_location:
-			// Needs a location fix. The fix is reverse geocoded so AddPlaceActivity opens with the
-			// address prefilled.
-			if (mLocationClient != null) {
+			// Needs a connected client and a location fix. The fix is reverse geocoded so
+			// AddPlaceActivity opens with the address prefilled.
+			if (mLocationClient != null && mLocationClient.isConnected()) {
 				if (mLocationClient.getLastLocation() != null) {
 					String url = Util.geoCodingPath(
 							mLocationClient.getLastLocation().getLatitude(),
@@ -256,6 +256,9 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 				Marker tempMarker = markers.get(selectedMerkerID);
 				tempMarker.setSnippet(csv);
 				updateMarkerInfoWindow(tempMarker);
+				// The map draws a window once, so an open one is shown again to draw the new data.
+				if (tempMarker.isInfoWindowShown())
+					tempMarker.showInfoWindow();
 				// The entry is dropped once its snippet has been set.
 				markers.remove(selectedMerkerID);
 
@@ -372,7 +375,7 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 			// An empty snippet means no facility data, so the icon row is hidden and our_address1
 			// is shown.
 			if (snippet.length() > 0) {
-				String[] splitSnippet = snippet.split(";");
+				String[] splitSnippet = snippet.split(";", -1);
 				if (splitSnippet[0].equals("0")) {
 					wheel.setVisibility(View.GONE);
 				}
@@ -419,6 +422,8 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 	@Override
 	public boolean onMarkerClick(Marker marker) {
 		selectedMerkerID = marker.getId();
+		// The reply looks the marker up here, also after the table was replaced or its entry dropped.
+		markers.put(selectedMerkerID, marker);
 		String url = "http://places.example/places";
 		url += "?lat=" + marker.getPosition().latitude
 				+ "&lng=" + marker.getPosition().longitude;
@@ -497,7 +502,7 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 			relative_dis.setVisibility(View.VISIBLE);
 			our_address1.setVisibility(View.GONE);
 			if (snippet.length() > 0) {
-				String[] splitSnippet = snippet.split(";");
+				String[] splitSnippet = snippet.split(";", -1);
 				if (splitSnippet[0].equals("0")) {
 					wheel.setVisibility(View.GONE);
 				}

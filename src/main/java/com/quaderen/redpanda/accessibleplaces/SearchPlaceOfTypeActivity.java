@@ -422,7 +422,10 @@ public class SearchPlaceOfTypeActivity extends BaseFragmentActivity implements V
 			// the typed address is URL-encoded as UTF-8, so spaces and commas reach the server
 			// intact.
 			if(getAddress.length() == 0){
-			
+			if(!mLocationClient.isConnected() || mLocationClient.getLastLocation() == null){
+				Toast.makeText(this, "Location not found, please wait!", Toast.LENGTH_LONG).show();
+				return;
+			}
 			String serviceURL = "http://accessibleplaces.example/places?lat="+mLocationClient.getLastLocation().getLatitude()+"&lng="+mLocationClient.getLastLocation().getLongitude()
 					+ (typeId>0? "&facility="+typeId:""); 
 			RESTServiceTask matchSchedulesTask = new RESTServiceTask(this, serviceURL, true, "", false,this, ASYNC_REQUEST_TYPE_PLACES );
@@ -650,9 +653,8 @@ public class SearchPlaceOfTypeActivity extends BaseFragmentActivity implements V
 				g_address2.setText("");
 			}
 
-			// Without the -1 limit, trailing empty counts are dropped, and fewer than four fields
-			// makes the indexing below throw.
-			String[] splitSnippet = marker.getSnippet().split(";");
+			// The -1 limit keeps trailing empty counts, so the snippet always yields four fields.
+			String[] splitSnippet = marker.getSnippet().split(";", -1);
 
 			ImageView wheel = (ImageView) view.findViewById(R.id.image_wheel);
 			ImageView blind = (ImageView) view.findViewById(R.id.image_blind);

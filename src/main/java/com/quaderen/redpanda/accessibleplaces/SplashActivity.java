@@ -69,6 +69,13 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 	protected void onResume() {
 		super.onResume();
 	}
+	@Override
+	protected void onDestroy() {
+		// A recreated splash starts its own timer, so this one must not open the main screen.
+		if (splashScreenTask != null)
+			splashScreenTask.cancel(true);
+		super.onDestroy();
+	}
 	public void initiateMainScreens() {
 		try {
 			// Cancelling stops the timer from calling this a second time when Start was pressed
@@ -109,12 +116,12 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 		@Override
 		protected Void doInBackground(Void... params) {
 			int waited = 0;
-			while (waited < SPLASH_TIME && mIsActive) {
+			while (waited < SPLASH_TIME && mIsActive && !isCancelled()) {
 				try {
 					Thread.sleep(100);
 					waited += 100;
 				} catch (InterruptedException e) {
-					// do nothing
+					// cancel(true) interrupts the sleep; isCancelled() then ends the loop
 				}
 			}
 			return null;

@@ -168,6 +168,24 @@ public class AddPlaceActivityTest extends ScreenTest {
 	}
 
 	@Test
+	public void galleryPickWithNoFileSaysSo() {
+		Uri picked = Uri.parse("content://gallery.example/images/8");
+		shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(picked, new BaseCursor() {
+			@Override
+			public boolean moveToFirst() {
+				return false;
+			}
+
+			@Override
+			public void close() {
+			}
+		});
+		open("", "");
+		form.onActivityResult(1003, Activity.RESULT_OK, new Intent().setData(picked));
+		assertEquals("Could not read the photo.", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void saveWithNoServerSaysServerError() {
 		open("Town Hall", "2 Main Street");
 		pickType(0);

@@ -99,6 +99,10 @@ public class SearchLocationActivityTest extends ScreenTest {
 
 	@Test
 	public void addLocationNeedsFixThenOpensAddPlaceAtItsAddress() {
+		// A tap right after a resume, before the location client has connected.
+		Robolectric.buildActivity(SearchLocationActivity.class).create().start().resume().get()
+				.findViewById(R.id.button_add_location).performClick();
+		assertEquals("Location not found, please wait!", ShadowToast.getTextOfLatestToast());
 		screen.findViewById(R.id.button_add_location).performClick();
 		assertEquals("Location not found, please wait!", ShadowToast.getTextOfLatestToast());
 		fix(19.0726, 72.8791);

@@ -22,6 +22,8 @@ import java.util.Base64;
 
 import javax.imageio.ImageIO;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -141,6 +143,17 @@ public class SearchPlaceOfTypeActivityTest extends ScreenTest {
 		assertEquals("Do you want to exit?", question.getText().toString());
 		ShadowDialog.getLatestDialog().findViewById(R.id.button_yes).performClick();
 		assertTrue(screen.isFinishing());
+	}
+
+	@Test
+	public void placeWithEmptyBrailleCountOpensItsWindow() throws Exception {
+		JSONObject place = new JSONObject().put("name", "Gate Cafe").put("address", "5 Gate Road")
+				.put("facility", "3").put("wheel_count", "1").put("blind_count", "0").put("aids_count", "1")
+				.put("braille_count", "").put("lat", "19.07").put("lng", "72.87");
+		screen.onTaskComplete(new JSONArray().put(place).toString(), 1001);
+		viewWithText(map, "Gate Cafe").performClick();
+		View window = map.getChildAt(map.getChildCount() - 1);
+		assertEquals(View.GONE, window.findViewById(R.id.image_blind).getVisibility());
 	}
 
 	@Test

@@ -16,6 +16,7 @@ import com.fr.settings.AppSettings;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SplashActivityTest extends ScreenTest {
@@ -88,6 +89,17 @@ public class SplashActivityTest extends ScreenTest {
 		await(() -> timer.getStatus() == AsyncTask.Status.FINISHED);
 		assertNull(ShadowDialog.getLatestDialog());
 		assertNull(next(splash));
+	}
+
+	@Test
+	public void rotationLeavesOnlyTheNewScreensTimer() {
+		ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+		SplashActivity old = controller.get();
+		AppSettings.setValue(old, ACCEPTED, "true");
+		splash = controller.recreate().get();
+		await(() -> splash.isFinishing());
+		assertEquals(SearchPlaceOfTypeActivity.class.getName(), next(splash));
+		assertNull(next(old));
 	}
 
 	@Test
