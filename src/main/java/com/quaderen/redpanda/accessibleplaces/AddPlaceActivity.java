@@ -481,7 +481,7 @@ public class AddPlaceActivity extends BaseActivity implements
 				} else if (items[item].equals("Choose from Library")) {
 					Intent intent = new Intent(
 							Intent.ACTION_PICK,
-							android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+							MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 					intent.setType("image/*");
 					startActivityForResult(
 							Intent.createChooser(intent, "Select File"),
@@ -503,78 +503,78 @@ public class AddPlaceActivity extends BaseActivity implements
 			public void onClick(DialogInterface dialog, int which) {
 
 				relative_icons.setVisibility(View.VISIBLE);
-				text_static_area.setText(types[which].toString());
+				text_static_area.setText(types[which]);
 
-				if (types[which].toString().equals("ATM")) {
+				if (types[which].equals("ATM")) {
 					typeId = 1;
 
 				}
 
-				if (types[which].toString().equals("Bank")) {
+				if (types[which].equals("Bank")) {
 					typeId = 2;
 				}
 
-				if (types[which].toString().equals("Hospital")) {
+				if (types[which].equals("Hospital")) {
 					typeId = 3;
 				}
 
-				if (types[which].toString().equals("Library")) {
+				if (types[which].equals("Library")) {
 					typeId = 4;
 				}
 
-				if (types[which].toString().equals("Park")) {
+				if (types[which].equals("Park")) {
 					typeId = 5;
 				}
 
-				if (types[which].toString().equals("Parking")) {
+				if (types[which].equals("Parking")) {
 					typeId = 6;
 				}
 
-				if (types[which].toString().equals("Restaurant")) {
+				if (types[which].equals("Restaurant")) {
 					typeId = 7;
 				}
 
-				if (types[which].toString().equals("School")) {
+				if (types[which].equals("School")) {
 					typeId = 8;
 				}
 
-				if (types[which].toString().equals("Heritage Site")) {
+				if (types[which].equals("Heritage Site")) {
 					typeId = 9;
 				}
 
-				if (types[which].toString().equals("Railway Station")) {
+				if (types[which].equals("Railway Station")) {
 					typeId = 10;
 				}
 
-				if (types[which].toString().equals("Bus Station")) {
+				if (types[which].equals("Bus Station")) {
 					typeId = 11;
 				}
 
-				if (types[which].toString().equals("Shopping Malls")) {
+				if (types[which].equals("Shopping Malls")) {
 					typeId = 12;
 				}
 
-				if (types[which].toString().equals("Government Office")) {
+				if (types[which].equals("Government Office")) {
 					typeId = 13;
 				}
 
-				if (types[which].toString().equals("Theaters")) {
+				if (types[which].equals("Theaters")) {
 					typeId = 14;
 				}
 
-				if (types[which].toString().equals("Zoos")) {
+				if (types[which].equals("Zoos")) {
 					typeId = 15;
 				}
 
-				if (types[which].toString().equals("Airport")) {
+				if (types[which].equals("Airport")) {
 					typeId = 16;
 				}
 
-				if (types[which].toString().equals("Metro")) {
+				if (types[which].equals("Metro")) {
 					typeId = 17;
 				}
 
-				if (types[which].toString().equals("Other")) {
+				if (types[which].equals("Other")) {
 					typeId = 18;
 				}
 
@@ -706,8 +706,7 @@ public class AddPlaceActivity extends BaseActivity implements
 		int counter0 = 0;
 		int i, j;
 		for (j = 0; j < value.length(); j += 1) {
-			if (new StringBuilder().append(value.charAt(j)).toString()
-					.equals("0"))
+			if (value.charAt(j) == '0')
 				counter0 += 1;
 			if (counter0 > 8) {
 				return result;

@@ -45,7 +45,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SearchPlaceOfTypeActivity extends BaseFragmentActivity implements View.OnClickListener, AsyncTaskListener, LocationListener
-		, GooglePlayServicesClient.OnConnectionFailedListener, com.google.android.gms.common.GooglePlayServicesClient.ConnectionCallbacks
+		, GooglePlayServicesClient.OnConnectionFailedListener, GooglePlayServicesClient.ConnectionCallbacks
 		, GoogleMap.OnInfoWindowClickListener{
 	/**
 	 * Google Map 
@@ -348,50 +348,50 @@ public class SearchPlaceOfTypeActivity extends BaseFragmentActivity implements V
 		listPicker.setTitle("Select Service");
 		listPicker.setAdapter(adapter, new DialogInterface.OnClickListener() {
 			   public void onClick(DialogInterface dialog, int which) {
-				   text_static_area.setText(types[which].toString());
+				   text_static_area.setText(types[which]);
 				   relative_icons.setVisibility(View.VISIBLE);
 				   
 				   // typeId is the list position plus one, so ATM is 1 and Other is 18. "All" maps
 				   // to 0, which searchTypePlaces reads as "no facility filter". Matching is by
 				   // label text, so renaming an entry in types leaves typeId at its previous
 				   // value.
-				   if(types[which].toString().equals("ATM"))
+				   if(types[which].equals("ATM"))
 					   typeId = 1;
-				   if(types[which].toString().equals("Bank"))
+				   if(types[which].equals("Bank"))
 					   typeId = 2;
-				   if(types[which].toString().equals("Hospital"))
+				   if(types[which].equals("Hospital"))
 					   typeId = 3;
-				   if(types[which].toString().equals("Library"))
+				   if(types[which].equals("Library"))
 					   typeId = 4;
-				   if(types[which].toString().equals("Park"))
+				   if(types[which].equals("Park"))
 					   typeId = 5;
-				   if(types[which].toString().equals("Parking"))
+				   if(types[which].equals("Parking"))
 					   typeId = 6;
-				   if(types[which].toString().equals("Restaurant"))
+				   if(types[which].equals("Restaurant"))
 					   typeId = 7;
-				   if(types[which].toString().equals("School"))
+				   if(types[which].equals("School"))
 					   typeId = 8;
-				   if(types[which].toString().equals("Heritage Site"))
+				   if(types[which].equals("Heritage Site"))
 					   typeId = 9;
-				   if(types[which].toString().equals("Railway Station"))
+				   if(types[which].equals("Railway Station"))
 					   typeId = 10;
-				   if(types[which].toString().equals("Bus Station"))
+				   if(types[which].equals("Bus Station"))
 					   typeId = 11;
-				   if(types[which].toString().equals("Shopping Malls"))
+				   if(types[which].equals("Shopping Malls"))
 					   typeId = 12;
-				   if(types[which].toString().equals("Government Office"))
+				   if(types[which].equals("Government Office"))
 					   typeId = 13;
-				   if(types[which].toString().equals("Theaters"))
+				   if(types[which].equals("Theaters"))
 					   typeId = 14;
-				   if(types[which].toString().equals("Zoos"))
+				   if(types[which].equals("Zoos"))
 					   typeId = 15;
-				   if(types[which].toString().equals("Airport"))
+				   if(types[which].equals("Airport"))
 					   typeId = 16;
-				   if(types[which].toString().equals("Metro"))
+				   if(types[which].equals("Metro"))
 					   typeId = 17;
-				   if(types[which].toString().equals("Other"))
+				   if(types[which].equals("Other"))
 					   typeId = 18;
-				   if(types[which].toString().equals("All"))
+				   if(types[which].equals("All"))
 					   typeId = 0;
 				   
 				   // Shows only the icon of the chosen type. For "All", _typeid is -1, so no index
@@ -404,7 +404,7 @@ public class SearchPlaceOfTypeActivity extends BaseFragmentActivity implements V
 						   imgViews[i].setVisibility(View.INVISIBLE);
 					   
 					   if(_typeid == -1) //for all type place, index will be -1
-						   imgViews[17].setVisibility(View.VISIBLE);;
+						   imgViews[17].setVisibility(View.VISIBLE);
 				   }
 					   	
 				   // Selecting a type triggers the search immediately, using the address box if it
@@ -718,6 +718,6 @@ public class SearchPlaceOfTypeActivity extends BaseFragmentActivity implements V
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-		};
+		}
 	}
 }
