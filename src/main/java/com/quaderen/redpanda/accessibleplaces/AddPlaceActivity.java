@@ -403,7 +403,6 @@ public class AddPlaceActivity extends BaseActivity implements
 			} else {
 				String url = "http://places-api.example/places";
 				JSONObject data = new JSONObject();
-				JSONObject sub1 = new JSONObject();
 				try {
 
 					// Contact details are stored before the request is sent, so they are kept even

@@ -239,8 +239,6 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 				String csv = "";
 				if (dataArray.length() > 0) {
 					JSONObject data = dataArray.getJSONObject(0);
-					String gAddress = data.getString("name") + ";"
-							+ data.getString("address");
 					String name = data.getString("name");
 					String address = data.getString("address");
 					String facility = data.getString("facility");
@@ -296,12 +294,9 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 			try {
 				JSONObject response = new JSONObject(result);
 				JSONArray dataArray = response.getJSONArray("results");
-				GoogleMap map = mapFragment.getMap();
 				JSONObject data = dataArray.getJSONObject(0);
 				String[] address = data.getString("formatted_address").split(
 						",");
-				String gAddress = address[0] + ";"
-						+ data.getString("formatted_address");
 				// Only the full address is used. intentAddPlaceActivity sends an empty name and
 				// takes coordinates from the current fix.
 				intentAddPlaceActivity(address[0], data.getString("formatted_address"));
@@ -580,9 +575,6 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 		while (iterator.hasNext()) {
 			Marker tMarker = markers.get(iterator.next());
 			tMarker.hideInfoWindow();
-		}
-		for (int i = 0; i < markers.size(); i++) {
-
 		}
 	}
 

@@ -456,7 +456,6 @@ public class SearchPlaceOfTypeActivity extends BaseFragmentActivity implements V
 				map.clear();
 				if(mData.length() == 0)
 					Toast.makeText(this, "Selected type has no places", Toast.LENGTH_LONG).show();
-				map.clear();
 				// Maps marker id to the place's index in mData, stored as a string.
 				// onInfoWindowClick parses it back to find the place's JSON. The map is replaced
 				// together with map.clear(), so ids from earlier results cannot resolve.
@@ -637,9 +636,6 @@ public class SearchPlaceOfTypeActivity extends BaseFragmentActivity implements V
 			// Remembers the marker whose window is open so getInfoContents can refresh it.
 			SearchPlaceOfTypeActivity.this.marker = marker;
 
-			String pos = "";
-			if(marker.getId() != null && markers != null && markers.size() > 0 && markers.get(marker.getId()) != null && markers.get(marker.getId()) != null)
-				pos = markers.get(marker.getId());
 			// A limit of -1 keeps trailing empty fields, so an empty address still yields two
 			// elements.
 			String[] splitTitle = marker.getTitle().split(";", -1);
