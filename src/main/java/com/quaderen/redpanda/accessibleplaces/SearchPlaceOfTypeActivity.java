@@ -1,6 +1,7 @@
 package com.quaderen.redpanda.accessibleplaces;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -237,8 +238,7 @@ public class SearchPlaceOfTypeActivity extends BaseFragmentActivity implements V
 
 	//for controls those all having default values on screen.
 	private void defaultConfiguration() {
-		// Mode 0 is MODE_PRIVATE. The file stores only the help-dismissed flag.
-		pref = mContext.getSharedPreferences(PREF_NAME, 0);
+		pref = mContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 		editor = pref.edit();
 
 		// Parallel to icons below; both hold 19 entries, and position n in the list picker reads
@@ -487,8 +487,7 @@ public class SearchPlaceOfTypeActivity extends BaseFragmentActivity implements V
 					MarkerOptions markerSpot = new MarkerOptions().position(new LatLng(lat, lng))
 							.title(title)
 							.snippet(snippet);
-					// 240 is the hue in degrees, which gives a blue pin.
-					markerSpot.icon(BitmapDescriptorFactory.defaultMarker(240));
+					markerSpot.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_BLUE));
 					Marker myMarker = map.addMarker(markerSpot);
 					markers.put(myMarker.getId(), i+"");
 					
