@@ -76,7 +76,7 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 	 */
 	private double lat, lng;
 	private LocationClient mLocationClient;
-	private LocationRequest REQUEST = LocationRequest.create();
+	private LocationRequest mLocationRequest = LocationRequest.create();
 	/**
 	 * Set after the first location fix, so the camera jumps to the user only once.
 	 */
@@ -85,7 +85,7 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 	 * True while a long-press geocoding request is pending; further long presses are ignored. Both
 	 * geocoding responses reset it.
 	 */
-	private boolean isLastLocPlotted = false;
+	private boolean isGeocoding = false;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -245,11 +245,11 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 					String wCount = data.getString("wheel_count");
 					String bCount = data.getString("blind_count");
 					String aCount = data.getString("aids_count");
-					String bridCount = data.getString("braille_count");
+					String brailleCount = data.getString("braille_count");
 					String lat = data.getString("lat");
 					String lng = data.getString("lng");
 					csv = wCount + ";" + bCount + ";" + aCount + ";"
-							+ bridCount;
+							+ brailleCount;
 				}
 				Marker tempMarker = markers.get(selectedMerkerID);
 				tempMarker.setSnippet(csv);
@@ -288,7 +288,7 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			isLastLocPlotted = false;
+			isGeocoding = false;
 			break;
 		case ASYNC_RETREIVE_LOCATION_GEOCODING_ON_ADD_CLICK:
 			try {
@@ -303,7 +303,7 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			isLastLocPlotted = false;
+			isGeocoding = false;
 			break;
 		default:
 			break;
@@ -528,8 +528,8 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 	public void onMapLongClick(LatLng point) {
 		// Only one geocoding request at a time. The point is saved because the response is plotted
 		// from lat and lng.
-		if (!isLastLocPlotted) {
-			isLastLocPlotted = true;
+		if (!isGeocoding) {
+			isGeocoding = true;
 			lat = point.latitude;
 			lng = point.longitude;
 			String url = Util.geoCodingPath(point.latitude, point.longitude);
@@ -548,11 +548,11 @@ public class SearchLocationActivity extends BaseFragmentActivity implements
 	@Override
 	public void onConnected(Bundle connectionHint) {
 		Log.d("onConnected = ", "" + connectionHint);
-		REQUEST = LocationRequest.create();
+		mLocationRequest = LocationRequest.create();
 		// A fix is requested every 2000 ms. Each fix calls showMyLocation, but only the first
 		// moves the camera.
-		REQUEST.setInterval(2000);
-		mLocationClient.requestLocationUpdates(REQUEST, this);
+		mLocationRequest.setInterval(2000);
+		mLocationClient.requestLocationUpdates(mLocationRequest, this);
 
 	}
 

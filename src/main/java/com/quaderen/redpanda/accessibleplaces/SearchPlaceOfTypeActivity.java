@@ -416,27 +416,27 @@ public class SearchPlaceOfTypeActivity extends BaseFragmentActivity implements V
 	}
 
 	private void searchTypePlaces() {
-		String getAddress = edit_address.getText().toString();
+		String address = edit_address.getText().toString();
 		try{
 			// An empty address searches around the last fix from the location client. Otherwise
 			// the typed address is URL-encoded as UTF-8, so spaces and commas reach the server
 			// intact.
-			if(getAddress.length() == 0){
+			if(address.length() == 0){
 			if(!mLocationClient.isConnected() || mLocationClient.getLastLocation() == null){
 				Toast.makeText(this, "Location not found, please wait!", Toast.LENGTH_LONG).show();
 				return;
 			}
 			String serviceURL = "http://accessibleplaces.example/places?lat="+mLocationClient.getLastLocation().getLatitude()+"&lng="+mLocationClient.getLastLocation().getLongitude()
 					+ (typeId>0? "&facility="+typeId:""); 
-			RESTServiceTask matchSchedulesTask = new RESTServiceTask(this, serviceURL, true, "", false,this, ASYNC_REQUEST_TYPE_PLACES );
-			matchSchedulesTask.execute();
+			RESTServiceTask task = new RESTServiceTask(this, serviceURL, true, "", false,this, ASYNC_REQUEST_TYPE_PLACES );
+			task.execute();
 
 			}else{
 			
-			String serviceURL = "http://accessibleplaces.example/places?address="+URLEncoder.encode(getAddress, "UTF-8")
+			String serviceURL = "http://accessibleplaces.example/places?address="+URLEncoder.encode(address, "UTF-8")
 					+ (typeId>0? "&facility="+typeId:""); 
-			RESTServiceTask matchSchedulesTask = new RESTServiceTask(this, serviceURL, true, "", false,this, ASYNC_REQUEST_TYPE_PLACES );
-			matchSchedulesTask.execute();
+			RESTServiceTask task = new RESTServiceTask(this, serviceURL, true, "", false,this, ASYNC_REQUEST_TYPE_PLACES );
+			task.execute();
 
 			}
 		}
@@ -542,11 +542,11 @@ public class SearchPlaceOfTypeActivity extends BaseFragmentActivity implements V
 	@Override
 	public void onConnected(Bundle arg0) {
 		Log.d("onConnected = ", ""+arg0);
-		REQUEST = LocationRequest.create();
+		mLocationRequest = LocationRequest.create();
 		// Asks for a fix every 2000 ms. Only the first fix acts, because of the isPlaced check in
 		// showMyLocation.
-		REQUEST.setInterval(2000);
-		mLocationClient.requestLocationUpdates(REQUEST, this);  // LocationListener
+		mLocationRequest.setInterval(2000);
+		mLocationClient.requestLocationUpdates(mLocationRequest, this);  // LocationListener
 	}
 
 	@Override
@@ -557,7 +557,7 @@ public class SearchPlaceOfTypeActivity extends BaseFragmentActivity implements V
 	public void onConnectionFailed(ConnectionResult arg0) {
 		Log.d("onConnectionFailed = ", ""+arg0);
 	}
-	private LocationRequest REQUEST = LocationRequest.create();
+	private LocationRequest mLocationRequest = LocationRequest.create();
 	private boolean isPlaced = false;
 	@Override
 	protected void onResume() {
@@ -599,8 +599,8 @@ public class SearchPlaceOfTypeActivity extends BaseFragmentActivity implements V
 				map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLocationClient.getLastLocation().getLatitude(), mLocationClient.getLastLocation().getLongitude()), 15));
 				// No facility parameter, so this first search returns all types around the user.
 				String serviceURL = "http://accessibleplaces.example/places?lat="+mLocationClient.getLastLocation().getLatitude()+"&lng="+mLocationClient.getLastLocation().getLongitude();
-				RESTServiceTask matchSchedulesTask = new RESTServiceTask(this, serviceURL, true, "", false,this, ASYNC_REQUEST_TYPE_PLACES );
-				matchSchedulesTask.execute();
+				RESTServiceTask task = new RESTServiceTask(this, serviceURL, true, "", false,this, ASYNC_REQUEST_TYPE_PLACES );
+				task.execute();
 			}
 		}
 	}
